@@ -12,12 +12,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.g;
+import com.orhanobut.hawk.Hawk;
 
 import alrelio.android.consumer.AppComponent;
 import alrelio.android.consumer.R;
 import alrelio.android.consumer.base.fragment.BaseFragment;
-import alrelio.android.consumer.base.mvp.BaseView;
+import alrelio.android.consumer.base.contract.BaseView;
 import alrelio.android.consumer.common.brand.BrandFlags;
 import alrelio.android.consumer.home.HomeActivity;
 import alrelio.android.consumer.user.login.LoginActivity;
@@ -283,12 +283,12 @@ public class OnboardingFragment extends BaseFragment {
 
         // This call runs before the activity check, so it happens even when no activity is
         // attached.
-        g.a("isOnboardingShown", true);
+        Hawk.put("isOnboardingShown", true);
         // nothing to do without an attached activity
         if (getActivity() == null) return;
         // check the country against the stored country code
         if (!CountryChangeUtils.Companion.hasCountryChanged(CountryInfoUtils.getCountryCode(countryInfo), (String)
-                g.a("currentCountryCode"), getActivity())) {
+                Hawk.get("currentCountryCode"), getActivity())) {
             // Reached only when the country has not changed. A logged-in user goes to home and the
             // activity finishes without a custom transition. Otherwise login opens with the
             // slide-in transition. A changed country only shows the dialog, which gets

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import alrelio.android.consumer.R;
 
@@ -25,34 +25,34 @@ public class OnboardingFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvHeader = b_2.b(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
-        target.tvSubHeader = b_2.b(source, R.id.tvSubHeader, "field 'tvSubHeader'", TextView.class);
+        target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+        target.tvSubHeader = Utils.findRequiredViewAsType(source, R.id.tvSubHeader, "field 'tvSubHeader'", TextView.class);
         // Each click view is kept in its own field so unbind can still remove its listener after
         // the target fields are nulled.
-        view = b_2.a(source, R.id.llNext, "field 'llNext' and method 'next'");
-        target.llNext = b_2.c(view, R.id.llNext, "field 'llNext'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llNext, "field 'llNext' and method 'next'");
+        target.llNext = Utils.castView(view, R.id.llNext, "field 'llNext'", LinearLayout.class);
         viewNext = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.next(clicked);
             }
         });
-        view = b_2.a(source, R.id.llNextAlrelio, "field 'llNextAlrelio' and method 'next'");
-        target.llNextAlrelio = b_2.c(view, R.id.llNextAlrelio, "field 'llNextAlrelio'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llNextAlrelio, "field 'llNextAlrelio' and method 'next'");
+        target.llNextAlrelio = Utils.castView(view, R.id.llNextAlrelio, "field 'llNextAlrelio'", LinearLayout.class);
         viewNextAlrelio = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.next(clicked);
             }
         });
-        target.ivOnboardingPage = b_2.b(source, R.id.ivOnboardingPage, "field 'ivOnboardingPage'", ImageView.class);
-        target.ivLogo = b_2.b(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-        target.ivChevron = b_2.b(source, R.id.ivChevron, "field 'ivChevron'", ImageView.class);
-        target.tvNext = b_2.b(source, R.id.tvNext, "field 'tvNext'", TextView.class);
-        target.llImageInfoContainer = b_2.b(source, R.id.llImageInfoContainer, "field 'llImageInfoContainer'", LinearLayout.class);
-        target.tvImageInfo = b_2.b(source, R.id.tvImageInfo, "field 'tvImageInfo'", TextView.class);
+        target.ivOnboardingPage = Utils.findRequiredViewAsType(source, R.id.ivOnboardingPage, "field 'ivOnboardingPage'", ImageView.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+        target.ivChevron = Utils.findRequiredViewAsType(source, R.id.ivChevron, "field 'ivChevron'", ImageView.class);
+        target.tvNext = Utils.findRequiredViewAsType(source, R.id.tvNext, "field 'tvNext'", TextView.class);
+        target.llImageInfoContainer = Utils.findRequiredViewAsType(source, R.id.llImageInfoContainer, "field 'llImageInfoContainer'", LinearLayout.class);
+        target.tvImageInfo = Utils.findRequiredViewAsType(source, R.id.tvImageInfo, "field 'tvImageInfo'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +22,7 @@ import butterknife.BindView;
 import alrelio.android.consumer.AppComponent;
 import alrelio.android.consumer.R;
 import alrelio.android.consumer.base.activity.BaseActivity;
-import alrelio.android.consumer.base.mvp.BaseView;
+import alrelio.android.consumer.base.contract.BaseView;
 import alrelio.android.consumer.common.adapters.CircleIndicatorAdapter;
 import alrelio.android.consumer.common.brand.BrandFlags;
 
@@ -64,7 +64,7 @@ public class PagerOnboardingActivity extends BaseActivity {
         // Read before the adapter and indicator are built, since both use pageCount and type.
         loadExtras();
         if (getSupportActionBar() != null)
-            getSupportActionBar().b();
+            getSupportActionBar().hide();
         // set adapter and transformer to view pager
         vpOnboarding.setAdapter(new OnboardingPagerAdapter(getSupportFragmentManager()));
         vpOnboarding.setPageTransformer(false, new ParallaxPageTransformer());
@@ -76,7 +76,7 @@ public class PagerOnboardingActivity extends BaseActivity {
             clpbOnBoardingProgress.setVisibility(View.VISIBLE);
             rvCircleIndicator.setVisibility(View.GONE);
         }
-        vpOnboarding.addOnPageChangeListener(new ViewPager.f() {
+        vpOnboarding.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset,
                                        int positionOffsetPixels) {
@@ -182,7 +182,7 @@ public class PagerOnboardingActivity extends BaseActivity {
     /**
      * adapter for onboarding view pager
      */
-    private class OnboardingPagerAdapter extends m {
+    private class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
         OnboardingPagerAdapter(FragmentManager fm) {
             super(fm);

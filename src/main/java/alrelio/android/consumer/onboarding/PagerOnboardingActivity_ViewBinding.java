@@ -6,7 +6,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import alrelio.android.consumer.R;
 import alrelio.android.consumer.base.activity.BaseActivity_ViewBinding;
@@ -25,8 +25,8 @@ public class PagerOnboardingActivity_ViewBinding extends BaseActivity_ViewBindin
 
         this.target = target;
 
-        target.vpOnboarding = b_2.b(source, R.id.vpOnboarding, "field 'vpOnboarding'", ViewPager.class);
-        target.clpbOnBoardingProgress = b_2.b(source, R.id.clpbOnBoardingProgress, "field 'clpbOnBoardingProgress'", ContentLoadingProgressBar.class);
-        target.rvCircleIndicator = b_2.b(source, R.id.rvCircleIndicator, "field 'rvCircleIndicator'", RecyclerView.class);
+        target.vpOnboarding = Utils.findRequiredViewAsType(source, R.id.vpOnboarding, "field 'vpOnboarding'", ViewPager.class);
+        target.clpbOnBoardingProgress = Utils.findRequiredViewAsType(source, R.id.clpbOnBoardingProgress, "field 'clpbOnBoardingProgress'", ContentLoadingProgressBar.class);
+        target.rvCircleIndicator = Utils.findRequiredViewAsType(source, R.id.rvCircleIndicator, "field 'rvCircleIndicator'", RecyclerView.class);
     }
 }

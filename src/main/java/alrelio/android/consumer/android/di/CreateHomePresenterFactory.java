@@ -31,6 +31,32 @@ public final class CreateHomePresenterFactory implements Factory {
         return createHomePresenter();
     }
 
+    public CreateHomePresenterFactory(HomeModule module,
+            Provider<DataRepository> repositoryProvider,
+            Provider<LocalDataSource> localDataSourceProvider,
+            Provider<DisposableManager> disposableManagerProvider,
+            Provider<Context> contextProvider,
+            Provider<LocalDataStore> localDataStoreProvider,
+            Provider<ErrorHandler> errorHandlerProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+        this.localDataSourceProvider = localDataSourceProvider;
+        this.disposableManagerProvider = disposableManagerProvider;
+        this.contextProvider = contextProvider;
+        this.localDataStoreProvider = localDataStoreProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    public static CreateHomePresenterFactory create(HomeModule module,
+            Provider<DataRepository> repositoryProvider,
+            Provider<LocalDataSource> localDataSourceProvider,
+            Provider<DisposableManager> disposableManagerProvider,
+            Provider<Context> contextProvider,
+            Provider<LocalDataStore> localDataStoreProvider,
+            Provider<ErrorHandler> errorHandlerProvider) {
+        return new CreateHomePresenterFactory(module, repositoryProvider, localDataSourceProvider, disposableManagerProvider, contextProvider, localDataStoreProvider, errorHandlerProvider);
+    }
+
     /**
      * Here the local data store comes before the error handler, the reverse of
      * HomePresenterFactory. The order must follow createHomePresenter's signature, and the

@@ -31,6 +31,32 @@ public final class HomePresenterFactory implements Factory {
         return provideHomePresenter();
     }
 
+    public HomePresenterFactory(HomeModule module,
+            Provider<DataRepository> repositoryProvider,
+            Provider<LocalDataSource> localDataSourceProvider,
+            Provider<DisposableManager> disposableManagerProvider,
+            Provider<Context> contextProvider,
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<LocalDataStore> localDataStoreProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+        this.localDataSourceProvider = localDataSourceProvider;
+        this.disposableManagerProvider = disposableManagerProvider;
+        this.contextProvider = contextProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.localDataStoreProvider = localDataStoreProvider;
+    }
+
+    public static HomePresenterFactory create(HomeModule module,
+            Provider<DataRepository> repositoryProvider,
+            Provider<LocalDataSource> localDataSourceProvider,
+            Provider<DisposableManager> disposableManagerProvider,
+            Provider<Context> contextProvider,
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<LocalDataStore> localDataStoreProvider) {
+        return new HomePresenterFactory(module, repositoryProvider, localDataSourceProvider, disposableManagerProvider, contextProvider, errorHandlerProvider, localDataStoreProvider);
+    }
+
     /**
      * Each provider's get() runs on every call, so nothing is cached here. The arguments go in
      * with the error handler before the local data store, and this must match the parameter order

@@ -30,6 +30,32 @@ public final class HomeScreenPresenterFactory implements Factory {
         return provideHomeScreenPresenter();
     }
 
+    public HomeScreenPresenterFactory(HomeModule module,
+            Provider<DataRepository> repositoryProvider,
+            Provider<LocalDataSource> localDataSourceProvider,
+            Provider<DisposableManager> disposableManagerProvider,
+            Provider<Context> contextProvider,
+            Provider<LocalDataStore> localDataStoreProvider,
+            Provider<ErrorHandler> errorHandlerProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+        this.localDataSourceProvider = localDataSourceProvider;
+        this.disposableManagerProvider = disposableManagerProvider;
+        this.contextProvider = contextProvider;
+        this.localDataStoreProvider = localDataStoreProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    public static HomeScreenPresenterFactory create(HomeModule module,
+            Provider<DataRepository> repositoryProvider,
+            Provider<LocalDataSource> localDataSourceProvider,
+            Provider<DisposableManager> disposableManagerProvider,
+            Provider<Context> contextProvider,
+            Provider<LocalDataStore> localDataStoreProvider,
+            Provider<ErrorHandler> errorHandlerProvider) {
+        return new HomeScreenPresenterFactory(module, repositoryProvider, localDataSourceProvider, disposableManagerProvider, contextProvider, localDataStoreProvider, errorHandlerProvider);
+    }
+
     /**
      * Unlike HomePresenterFactory, this passes the local data store before the error handler, so
      * keep the order aligned with provideHomeScreenPresenter's parameters. Every provider is

@@ -18,7 +18,7 @@ public final class LogLevelFactory implements Factory {
         this.module = module;
     }
 
-    public okhttp3.a.a_2.a_3 provideLogLevel() {
+    public okhttp3.logging.HttpLoggingInterceptor.Level provideLogLevel() {
         return proxyProvideLogLevel(module);
     }
 
@@ -26,7 +26,7 @@ public final class LogLevelFactory implements Factory {
         return new LogLevelFactory(module);
     }
 
-    public static okhttp3.a.a_2.a_3 proxyProvideLogLevel(NetworkModule instance) {
+    public static okhttp3.logging.HttpLoggingInterceptor.Level proxyProvideLogLevel(NetworkModule instance) {
         // A null level throws NullPointerException with this message.
         return Preconditions.checkNotNull(
                 instance.provideLogLevel(),

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  */
 public final class LoggingInterceptorFactory implements Factory {
     private final NetworkModule module;
-    private final Provider<okhttp3.a.a_2.a_3> levelProvider;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor.Level> levelProvider;
 
     @Override
     public Object get() {
@@ -18,7 +18,7 @@ public final class LoggingInterceptorFactory implements Factory {
     }
 
     public LoggingInterceptorFactory(NetworkModule module,
-            Provider<okhttp3.a.a_2.a_3> levelProvider) {
+            Provider<okhttp3.logging.HttpLoggingInterceptor.Level> levelProvider) {
         this.module = module;
         this.levelProvider = levelProvider;
     }
@@ -27,17 +27,17 @@ public final class LoggingInterceptorFactory implements Factory {
      * The level is read from its provider on every call, and the module creates a new interceptor
      * each time.
      */
-    public okhttp3.a.a_2 provideLoggingInterceptor() {
+    public okhttp3.logging.HttpLoggingInterceptor provideLoggingInterceptor() {
         return proxyProvideLoggingInterceptor(module, levelProvider.get());
     }
 
     public static LoggingInterceptorFactory create(NetworkModule module,
-            Provider<okhttp3.a.a_2.a_3> levelProvider) {
+            Provider<okhttp3.logging.HttpLoggingInterceptor.Level> levelProvider) {
         return new LoggingInterceptorFactory(module, levelProvider);
     }
 
-    public static okhttp3.a.a_2 proxyProvideLoggingInterceptor(NetworkModule instance,
-            okhttp3.a.a_2.a_3 level) {
+    public static okhttp3.logging.HttpLoggingInterceptor proxyProvideLoggingInterceptor(NetworkModule instance,
+            okhttp3.logging.HttpLoggingInterceptor.Level level) {
         // Throws NullPointerException if the module returns null.
         return Preconditions.checkNotNull(
                 instance.provideLoggingInterceptor(level),

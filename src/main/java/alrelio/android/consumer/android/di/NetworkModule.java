@@ -26,26 +26,26 @@ public class NetworkModule {
      * Builds the client from the context's domain and key strings, the auth interceptor and the
      * logging interceptor.
      */
-    okhttp3.x provideOkHttpClient(Context context, AuthInterceptor authInterceptor, okhttp3.a.a_2 loggingInterceptor) {
-        okhttp3.x.a_2 builder = new okhttp3.x.a_2();
+    okhttp3.OkHttpClient provideOkHttpClient(Context context, AuthInterceptor authInterceptor, okhttp3.logging.HttpLoggingInterceptor loggingInterceptor) {
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // All three builder settings take the same value: 90 seconds.
-        builder.b(90L, TimeUnit.SECONDS).c(90L, TimeUnit.SECONDS).d(90L, TimeUnit.SECONDS);
+        builder.connectTimeout(90L, TimeUnit.SECONDS).readTimeout(90L, TimeUnit.SECONDS).writeTimeout(90L, TimeUnit.SECONDS);
         // Pins the certificates of both API domains
-        okhttp3.g certificatePinner = new okhttp3.g.a_2()
-                .a(context.getString(R.string.alrelio_in_domain_name), context.getString(R.string.alrelio_in_ssl_key))
-                .a(context.getString(R.string.alrelio_tech_domain_name), context.getString(R.string.alrelio_tech_ssl_key))
-                .a();
-        builder.a(certificatePinner);
+        okhttp3.CertificatePinner certificatePinner = new okhttp3.CertificatePinner.Builder()
+                .add(context.getString(R.string.alrelio_in_domain_name), context.getString(R.string.alrelio_in_ssl_key))
+                .add(context.getString(R.string.alrelio_tech_domain_name), context.getString(R.string.alrelio_tech_ssl_key))
+                .build();
+        builder.certificatePinner(certificatePinner);
         // The interceptors reach the builder in this order: logging, auth, then a
         // HeaderInterceptor created anew for each client.
-        return builder.a(loggingInterceptor)
-                .a(authInterceptor)
-                .a(new HeaderInterceptor()).a();
+        return builder.addInterceptor(loggingInterceptor)
+                .addInterceptor(authInterceptor)
+                .addInterceptor(new HeaderInterceptor()).build();
     }
 
-    okhttp3.a.a_2 provideLoggingInterceptor(okhttp3.a.a_2.a_3 level) {
-        okhttp3.a.a_2 interceptor = new okhttp3.a.a_2();
-        interceptor.a(level);
+    okhttp3.logging.HttpLoggingInterceptor provideLoggingInterceptor(okhttp3.logging.HttpLoggingInterceptor.Level level) {
+        okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        interceptor.setLevel(level);
         return interceptor;
     }
 
@@ -53,9 +53,9 @@ public class NetworkModule {
      * Provides the logging level.
      * @return the logging level.
      */
-    okhttp3.a.a_2.a_3 provideLogLevel() {
+    okhttp3.logging.HttpLoggingInterceptor.Level provideLogLevel() {
         // Fixed at NONE, with no setting in this module that changes it.
-        return okhttp3.a.a_2.a_3.NONE;
+        return okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
     }
 
     GsonConverterFactory provideRetrofitBuilder() {
@@ -68,8 +68,8 @@ public class NetworkModule {
     }
 
 
-    retrofit2.adapter.rxjava2.g provideRxCallAdapterFactory() {
-        return retrofit2.adapter.rxjava2.g.a();
+    retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory provideRxCallAdapterFactory() {
+        return retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
     }
 
     ApiService provideApiService(ApiServiceProvider apiServiceProvider) {

@@ -16,7 +16,7 @@ public final class OkHttpClientFactory implements Factory {
     private final NetworkModule module;
     private final Provider<Context> contextProvider;
     private final Provider<AuthInterceptor> authInterceptorProvider;
-    private final Provider<okhttp3.a.a_2> loggingInterceptorProvider;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
     @Override
     public Object get() {
@@ -25,7 +25,7 @@ public final class OkHttpClientFactory implements Factory {
 
     public OkHttpClientFactory(NetworkModule module, Provider<Context> contextProvider,
             Provider<AuthInterceptor> authInterceptorProvider,
-            Provider<okhttp3.a.a_2> loggingInterceptorProvider) {
+            Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.authInterceptorProvider = authInterceptorProvider;
@@ -37,18 +37,18 @@ public final class OkHttpClientFactory implements Factory {
      * pinning setup every time, so callers that want one shared client must not call this
      * repeatedly.
      */
-    public okhttp3.x provideOkHttpClient() {
+    public okhttp3.OkHttpClient provideOkHttpClient() {
         return proxyProvideOkHttpClient(module, contextProvider.get(), authInterceptorProvider.get(), loggingInterceptorProvider.get());
     }
 
     public static OkHttpClientFactory create(NetworkModule module,
             Provider<Context> contextProvider,
             Provider<AuthInterceptor> authInterceptorProvider,
-            Provider<okhttp3.a.a_2> loggingInterceptorProvider) {
+            Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider) {
         return new OkHttpClientFactory(module, contextProvider, authInterceptorProvider, loggingInterceptorProvider);
     }
 
-    public static okhttp3.x proxyProvideOkHttpClient(NetworkModule instance, Context context, AuthInterceptor authInterceptor, okhttp3.a.a_2 loggingInterceptor) {
+    public static okhttp3.OkHttpClient proxyProvideOkHttpClient(NetworkModule instance, Context context, AuthInterceptor authInterceptor, okhttp3.logging.HttpLoggingInterceptor loggingInterceptor) {
         // A null client from the module throws NullPointerException.
         return Preconditions.checkNotNull(
                 instance.provideOkHttpClient(context, authInterceptor, loggingInterceptor),

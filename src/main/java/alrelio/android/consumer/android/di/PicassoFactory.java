@@ -29,7 +29,7 @@ public final class PicassoFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    public com.squareup.picasso.u providePicasso() {
+    public com.squareup.picasso.Picasso providePicasso() {
         // Both providers are queried on every call, and the ApiClient comes first, matching
         // createPicasso's parameter order.
         return proxyProvidePicasso(module, apiClientProvider.get(), contextProvider.get());
@@ -41,7 +41,7 @@ public final class PicassoFactory implements Factory {
         return new PicassoFactory(module, apiClientProvider, contextProvider);
     }
 
-    public static com.squareup.picasso.u proxyProvidePicasso(WebModule instance,
+    public static com.squareup.picasso.Picasso proxyProvidePicasso(WebModule instance,
             ApiClient apiClient,
             Context context) {
         // The module method is named createPicasso, not providePicasso. A null result throws

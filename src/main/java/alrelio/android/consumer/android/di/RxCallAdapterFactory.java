@@ -18,7 +18,7 @@ public final class RxCallAdapterFactory implements Factory {
         this.module = module;
     }
 
-    public retrofit2.adapter.rxjava2.g provideRxCallAdapterFactory() {
+    public retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory provideRxCallAdapterFactory() {
         return proxyProvideRxCallAdapterFactory(module);
     }
 
@@ -26,7 +26,7 @@ public final class RxCallAdapterFactory implements Factory {
         return new RxCallAdapterFactory(module);
     }
 
-    public static retrofit2.adapter.rxjava2.g proxyProvideRxCallAdapterFactory(NetworkModule instance) {
+    public static retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory proxyProvideRxCallAdapterFactory(NetworkModule instance) {
         // Throws NullPointerException with this message if the module returns null.
         return Preconditions.checkNotNull(
                 instance.provideRxCallAdapterFactory(),

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import alrelio.android.consumer.AppComponent;
 import alrelio.android.consumer.R;
 import alrelio.android.consumer.base.activity.BaseActivity;
-import alrelio.android.consumer.base.view.BaseView;
+import alrelio.android.consumer.base.contract.BaseView;
 import alrelio.android.consumer.common.bottomSheet.config.BottomSheetConfig;
 import alrelio.android.consumer.diagnosis.DiagnosisSelectionActivity;
 import alrelio.android.consumer.util.CommonUtils;

@@ -39,4 +39,11 @@ public interface BrandFlags {
     boolean isScreenCrackProtectFlavor = "medion".equals("screenCrackProtect");
     boolean isPartnerYankee = "medion".equalsIgnoreCase("asg");
     boolean isPartnerZulu = "medion".equalsIgnoreCase("bhartiaxa");
+    /**
+     * Derived from the flavor flags above, and as constant: the maker flavor's branded
+     * next button, a compact page indicator and page images aligned to the end.
+     */
+    boolean useBrandedNext = isMakerFlavor;
+    boolean useCompactIndicator = isPartnerSierra;
+    boolean alignPageImageToEnd = isScreenCrackProtectFlavor;
 }

@@ -2,7 +2,7 @@ package alrelio.android.consumer.common.adapters.selectable;
 
 import android.content.Context;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +36,11 @@ public class ClassFilteredList<T> extends ReplaceableItemList<ItemWrapper> {
     public List<T> filterItems() {
         // Unwrapped values are typed Object, so the cast to List<T> is unchecked. Only the class
         // check before it keeps the result consistent.
-        return (List<T>) e_2.a(CollectionUtils.orDefault(findWrappedItems(itemClass), new ArrayList<>()).get())
-                .c(this::matchesClass)
-                .c(ClassFilteredList::unwrapItem)
-                .k()
-                .a();
+        return (List<T>) Observable.fromIterable(CollectionUtils.orDefault(findWrappedItems(itemClass), new ArrayList<>()).get())
+                .filter(this::matchesClass)
+                .map(ClassFilteredList::unwrapItem)
+                .toList()
+                .blockingGet();
     }
 
     private boolean matchesClass(final ItemWrapper item) throws Exception {

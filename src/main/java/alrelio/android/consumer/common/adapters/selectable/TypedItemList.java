@@ -1,6 +1,6 @@
 package alrelio.android.consumer.common.adapters.selectable;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +31,11 @@ public class TypedItemList<T> extends MutableItemList<ItemWrapper> {
     public List<T> filterItems() {
         // The result is cast to List<T> without a check. Only items passing matchesClass keep that
         // cast sound.
-        return (List<T>) e_2.a(CollectionUtils.orDefault(findWrappedItems(itemClass), new ArrayList<>()).get())
-                .c(this::matchesClass)
-                .c(TypedItemList::unwrapItem)
-                .k()
-                .a();
+        return (List<T>) Observable.fromIterable(CollectionUtils.orDefault(findWrappedItems(itemClass), new ArrayList<>()).get())
+                .filter(this::matchesClass)
+                .map(TypedItemList::unwrapItem)
+                .toList()
+                .blockingGet();
     }
 
     private boolean matchesClass(final ItemWrapper item) throws Exception {

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import alrelio.android.consumer.R
 import alrelio.android.consumer.android.AlrelioApp
 import alrelio.android.consumer.base.contract.BaseView
-import alrelio.android.consumer.base.rx.DisposableManager
+import alrelio.android.consumer.base.disposable.DisposableManager
 import alrelio.android.consumer.data.LocalDataStore
 import alrelio.android.consumer.data.api.AlrelioApi
 import alrelio.android.consumer.data.models.AddressField
@@ -91,7 +91,7 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
                 addressFieldList = countryWrapper.countries?.get(0)?.countryConfig?.addressFields
             }
         } catch (e: NullPointerException) {
-            com.a.b.e.b("country data not available")
+            com.orhanobut.logger.Logger.d("country data not available")
         }
 
     }

@@ -1,0 +1,33 @@
+package alrelio.android.consumer.base.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import alrelio.android.consumer.R;
+
+public class BaseActivity_ViewBinding implements Unbinder {
+    private BaseActivity target;
+
+    public BaseActivity_ViewBinding(BaseActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public BaseActivity_ViewBinding(BaseActivity target, View source) {
+        this.target = target;
+
+        target.baseToolbar = Utils.findRequiredViewAsType(source, R.id.baseToolbar, "field 'baseToolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        BaseActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.baseToolbar = null;
+    }
+}

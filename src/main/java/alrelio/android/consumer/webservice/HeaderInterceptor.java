@@ -1,0 +1,20 @@
+package alrelio.android.consumer.webservice;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Adds the app's request headers.
+ */
+public class HeaderInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder()
+                .header("Accept", "application/json")
+                .header("Platform", "Android")
+                .build());
+    }
+}
