@@ -18,9 +18,9 @@ public class ApiServiceProvider {
     private String baseUrl;
     private ApiService apiService;
 
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public ApiServiceProvider(Provider baseUrlProvider, Provider<OkHttpClient> clientProvider,
-            Provider converterFactoryProvider, Provider callAdapterFactoryProvider) {
+    public ApiServiceProvider(Provider<String> baseUrlProvider, Provider<OkHttpClient> clientProvider,
+            Provider<? extends Converter.Factory> converterFactoryProvider,
+            Provider<? extends CallAdapter.Factory> callAdapterFactoryProvider) {
         this.baseUrlProvider = baseUrlProvider;
         this.clientProvider = clientProvider;
         this.converterFactoryProvider = converterFactoryProvider;
