@@ -235,7 +235,7 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
             "State" -> value = address?.state
             "City" -> value = address?.city
             "PinCode" -> value = address?.pincode
-            "Zipcode" -> value = address?.zipcode.toString()
+            "Zipcode" -> value = address?.zipcode
             "Address" -> value = address?.address
             "Landmark" -> value = address?.landmark
             "UserLandmark" -> value = address?.userLandmark
