@@ -47,7 +47,7 @@ import alrelio.android.consumer.webservice.api.AuthInterceptor;
 
 /**
  * The app's object graph, joined by hand through the module factories. Objects that the app shares
- * (store, client, service provider, disposables, analytics) are made once here; the factories build
+ * (store, client, service provider, disposables, analytics, Picasso) are made once here; the factories build
  * the rest anew on each get().
  */
 @SuppressWarnings("unchecked")
@@ -57,7 +57,8 @@ public class AppComponent {
     private final Analytics analytics = new Analytics();
     private final ErrorHandler errorHandler = new ErrorHandler();
     private final Provider<ApiService> apiServiceProvider;
-    private final Provider<com.squareup.picasso.Picasso> picassoProvider;
+    private final PicassoFactory picassoFactory;
+    private Picasso picasso;
     private final Provider<HomePresenter> homePresenterProvider;
     private final Provider<HomePresenter> createHomePresenterProvider;
     private final Provider<HomeScreenPresenter> homeScreenPresenterProvider;
@@ -89,7 +90,7 @@ public class AppComponent {
         Provider<DataRepository> repositoryProvider =
                 RepositoryFactory.create(networkModule, this.apiServiceProvider, localDataSourceProvider);
 
-        picassoProvider = PicassoFactory.create(webModule,
+        picassoFactory = PicassoFactory.create(webModule,
                 ApiClientFactory.create(webModule, contextProvider), contextProvider);
         homePresenterProvider = HomePresenterFactory.create(homeModule, repositoryProvider,
                 localDataSourceProvider, disposableManagerProvider, contextProvider,
@@ -130,8 +131,14 @@ public class AppComponent {
         return disposableManager;
     }
 
-    public Picasso getPicasso() {
-        return picassoProvider.get();
+    /**
+     * One Picasso for the app, made on first use: each one holds its own threads and disk cache.
+     */
+    public synchronized Picasso getPicasso() {
+        if (picasso == null) {
+            picasso = picassoFactory.providePicasso();
+        }
+        return picasso;
     }
 
     public HomePresenter getHomePresenter() {
