@@ -47,8 +47,8 @@ import alrelio.android.consumer.webservice.api.AuthInterceptor;
 
 /**
  * The app's object graph, joined by hand through the module factories. Objects that the app shares
- * (store, client, service provider, disposables, analytics, Picasso) are made once here; the factories build
- * the rest anew on each get().
+ * (store, client, service provider, disposables, analytics, Picasso) are made once here; the
+ * factories build the rest anew on each get().
  */
 @SuppressWarnings("unchecked")
 public class AppComponent {
