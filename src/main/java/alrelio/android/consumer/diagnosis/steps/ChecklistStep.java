@@ -14,8 +14,4 @@ public class ChecklistStep extends DiagnosisStep {
         super(featureSource, feature, context);
         this.localDataStore = localDataStore;
     }
-
-    public LocalDataStore getLocalDataStore() {
-        return localDataStore;
-    }
 }

@@ -27,8 +27,4 @@ public abstract class DiagnosisStep {
     public DiagnosisFeature getFeature() {
         return feature;
     }
-
-    public Context getContext() {
-        return context;
-    }
 }
