@@ -410,11 +410,11 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
      * @param inputBodyBundle Input bundle
      */
     private fun handleCountryResponse(content: AlrelioResponse<*>?, inputBodyBundle: HashMap<String, Any>?) {
-        // Only the first country's config is used. Any other payload type falls through to the raw
-        // config.
+        // Only the first country's config is used; with no country the list stays null. Any other
+        // payload type falls through to the raw config.
         if (content?.data != null && content.data is CountryWrapper) {
             addressFieldList =
-                    (content.data as CountryWrapper).countries?.get(0)?.countryConfig?.addressFields
+                    (content.data as CountryWrapper).countries?.firstOrNull()?.countryConfig?.addressFields
             dataStore?.save("countryWrapper", content.data as CountryWrapper)
             val stateCodes = apiService?.stateCodes
             RequestHelper.call("getStateCodes", stateCodes, disposables, this, inputBodyBundle)
@@ -449,6 +449,7 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
     }
 
     override fun onFailure(requestId: String?, content: AlrelioResponse<*>?, customData: HashMap<String, Any>?) {
+        hideProgress()
         val requestCode = requestId ?: return
         when (requestCode) {
             "fetchCountries" -> loadAddressConfigFromRaw(customData)

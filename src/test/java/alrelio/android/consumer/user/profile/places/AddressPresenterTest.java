@@ -30,10 +30,13 @@ import alrelio.android.consumer.base.contract.BaseView;
 import alrelio.android.consumer.data.LocalDataStore;
 import alrelio.android.consumer.data.models.AddressField;
 import alrelio.android.consumer.data.models.ConsumerAddress;
+import alrelio.android.consumer.data.models.CountryWrapper;
 import alrelio.android.consumer.insurance.InsuranceRestHandler;
 import alrelio.android.consumer.ownership.models.DeviceDetailField;
 import alrelio.android.consumer.util.AppPrefs;
 import apistub.ApiServer;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The presenter in the app, against the stand-in API server of stubs/. The test is the form's
@@ -105,6 +108,27 @@ public class AddressPresenterTest implements BaseView, InsuranceRestHandler {
         await(() -> calls.contains(ERROR));
         assertEquals(List.of("progress", "hide", "hide", ERROR), calls);
         assertEquals(RAW_FIELDS, keys(presenter));
+    }
+
+    @Test
+    public void anAnswerWithoutCountriesIsKeptAndFallsBackToTheRawConfig() throws Exception {
+        MockWebServer web = answering("{\"status\":true,\"data\":{\"countries\":[]}}",
+                "{\"status\":false}", "{\"status\":false}");
+        AddressPresenter presenter = presenter();
+        presenter.loadCountries(null);
+        await(() -> calls.contains(ERROR));
+        web.shutdown();
+        assertTrue(store.get("countryWrapper", CountryWrapper.class).getCountries().isEmpty());
+        assertEquals(RAW_FIELDS, keys(presenter));
+    }
+
+    @Test
+    public void aFailedStateAnswerHidesTheProgressAndShowsTheError() throws Exception {
+        MockWebServer web = answering("{\"status\":false,\"msg\":\"No states\"}");
+        presenter().loadStates(null);
+        await(() -> calls.contains(ERROR));
+        web.shutdown();
+        assertEquals(List.of("progress", "hide", ERROR), calls);
     }
 
     @Test
@@ -194,6 +218,17 @@ public class AddressPresenterTest implements BaseView, InsuranceRestHandler {
         presenter.loadCountries(null);
         await(() -> presenter.getStates() != null);
         return presenter;
+    }
+
+    /** A server that gives these answers in turn, set as the app's base URL. */
+    private MockWebServer answering(String... answers) throws IOException {
+        MockWebServer web = new MockWebServer();
+        for (String answer : answers) {
+            web.enqueue(new MockResponse().setBody(answer));
+        }
+        web.start();
+        store.save(LocalDataStore.BASE_URL, web.url("/").toString());
+        return web;
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
