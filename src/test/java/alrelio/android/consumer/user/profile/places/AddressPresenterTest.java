@@ -39,8 +39,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * The presenter in the app, against the stand-in API server of stubs/. The test is the form's
- * view and insurance handler, and records what the presenter tells them.
+ * The presenter in the app, against the stand-in API server of stubs/, or a MockWebServer for
+ * answers that the stand-in never gives. The test is the form's view and insurance handler, and
+ * records what the presenter tells them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPresenterTest implements BaseView, InsuranceRestHandler {
