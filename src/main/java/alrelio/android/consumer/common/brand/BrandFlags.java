@@ -7,43 +7,43 @@ package alrelio.android.consumer.common.brand;
  */
 public interface BrandFlags {
     boolean isMakerFlavor = "medion".equals("alrelio");
-    boolean isPartnerAlpha = "medion".equals("oneplus");
-    boolean isPartnerBravo = "medion".equals("kangaroo");
-    boolean isPartnerCharlie = "medion".equals("xiaomi");
-    boolean isPartnerDelta = "medion".equals("nuu");
-    boolean isPartnerEcho = "medion".equals("nokia");
-    boolean isPartnerFoxtrot = "medion".equals("micromax");
-    boolean isPartnerGolf = "medion".equals("lenovo");
-    boolean isPartnerHotel = "medion".equals("godrej");
-    boolean isPartnerIndia = "medion".equals("karbonn");
+    boolean isOneplusFlavor = "medion".equals("oneplus");
+    boolean isKangarooFlavor = "medion".equals("kangaroo");
+    boolean isXiaomiFlavor = "medion".equals("xiaomi");
+    boolean isNuuFlavor = "medion".equals("nuu");
+    boolean isNokiaFlavor = "medion".equals("nokia");
+    boolean isMicromaxFlavor = "medion".equals("micromax");
+    boolean isLenovoFlavor = "medion".equals("lenovo");
+    boolean isGodrejFlavor = "medion".equals("godrej");
+    boolean isKarbonnFlavor = "medion".equals("karbonn");
     boolean isCurrentFlavor = "medion".equals("medion");
     boolean isDiagnosisFlavor = "medion".equals("diagnosis");
-    boolean isPartnerJuliet = "medion".equals("zopper");
-    boolean isPartnerKilo = "medion".equals("istudio");
-    boolean isPartnerLima = "medion".equals("motorola");
-    boolean isPartnerMike = "medion".equals("google");
-    boolean isPartnerNovember = "medion".equals("oppo");
-    boolean isPartnerOscar = "medion".equals("realme");
-    boolean isPartnerPapa = "medion".equals("lava");
-    boolean isPartnerQuebec = "medion".equals("lavaDiagnosis");
-    boolean isPartnerRomeo = "medion".equals("clearlyCovered");
-    boolean isPartnerSierra = "medion".equals("bharatiAssist");
-    boolean isPartnerTango = "medion".equals("lg");
-    boolean isPartnerUniform = "medion".equals("htc");
-    boolean isPartnerVictor = "medion".equals("turtlemint");
-    boolean isPartnerWhiskey = "medion".equals("glyde");
+    boolean isZopperFlavor = "medion".equals("zopper");
+    boolean isIstudioFlavor = "medion".equals("istudio");
+    boolean isMotorolaFlavor = "medion".equals("motorola");
+    boolean isGoogleFlavor = "medion".equals("google");
+    boolean isOppoFlavor = "medion".equals("oppo");
+    boolean isRealmeFlavor = "medion".equals("realme");
+    boolean isLavaFlavor = "medion".equals("lava");
+    boolean isLavaDiagnosisFlavor = "medion".equals("lavaDiagnosis");
+    boolean isClearlyCoveredFlavor = "medion".equals("clearlyCovered");
+    boolean isBharatiAssistFlavor = "medion".equals("bharatiAssist");
+    boolean isLgFlavor = "medion".equals("lg");
+    boolean isHtcFlavor = "medion".equals("htc");
+    boolean isTurtlemintFlavor = "medion".equals("turtlemint");
+    boolean isGlydeFlavor = "medion".equals("glyde");
     /**
      * These three ignore case, so a flavor name differing only in letter case still matches.
      */
-    boolean isPartnerXray = "medion".equalsIgnoreCase("Blynk");
+    boolean isBlynkFlavor = "medion".equalsIgnoreCase("Blynk");
     boolean isScreenCrackProtectFlavor = "medion".equals("screenCrackProtect");
-    boolean isPartnerYankee = "medion".equalsIgnoreCase("asg");
-    boolean isPartnerZulu = "medion".equalsIgnoreCase("bhartiaxa");
+    boolean isAsgFlavor = "medion".equalsIgnoreCase("asg");
+    boolean isBhartiaxaFlavor = "medion".equalsIgnoreCase("bhartiaxa");
     /**
      * Derived from the flavor flags above, and as constant: the maker flavor's branded
      * next button, a compact page indicator and page images aligned to the end.
      */
     boolean useBrandedNext = isMakerFlavor;
-    boolean useCompactIndicator = isPartnerSierra;
+    boolean useCompactIndicator = isBharatiAssistFlavor;
     boolean alignPageImageToEnd = isScreenCrackProtectFlavor;
 }
