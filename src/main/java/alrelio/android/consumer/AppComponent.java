@@ -14,6 +14,7 @@ import alrelio.android.consumer.android.di.ApiClientFactory;
 import alrelio.android.consumer.android.di.ApiServiceFactory;
 import alrelio.android.consumer.android.di.AppContextFactory;
 import alrelio.android.consumer.android.di.AppModule;
+import alrelio.android.consumer.android.di.ConverterFactory;
 import alrelio.android.consumer.android.di.CreateHomePresenterFactory;
 import alrelio.android.consumer.android.di.HomeModule;
 import alrelio.android.consumer.android.di.HomePresenterFactory;
@@ -25,7 +26,6 @@ import alrelio.android.consumer.android.di.NetworkModule;
 import alrelio.android.consumer.android.di.OkHttpClientFactory;
 import alrelio.android.consumer.android.di.PicassoFactory;
 import alrelio.android.consumer.android.di.RepositoryFactory;
-import alrelio.android.consumer.android.di.RetrofitFactory;
 import alrelio.android.consumer.android.di.RxCallAdapterFactory;
 import alrelio.android.consumer.android.di.WebModule;
 import alrelio.android.consumer.base.activity.BaseActivity;
@@ -81,7 +81,7 @@ public class AppComponent {
         ApiServiceProvider apiServiceProvider = new ApiServiceProvider(
                 ApiBaseUrlFactory.create(networkModule, localDataStoreProvider),
                 () -> client,
-                RetrofitFactory.create(networkModule),
+                ConverterFactory.create(networkModule),
                 RxCallAdapterFactory.create(networkModule));
         this.apiServiceProvider = ApiServiceFactory.create(networkModule, () -> apiServiceProvider);
 

@@ -78,11 +78,11 @@ public final class CreateHomePresenterFactory implements Factory {
             DisposableManager disposableManager,
             Context context,
             LocalDataStore localDataStore,
-            ErrorHandler errorhandler) {
+            ErrorHandler errorHandler) {
         // Throws NullPointerException if createHomePresenter returns null.
         return Preconditions.checkNotNull(
                 instance.createHomePresenter(
-                        repository, localDataSource, disposableManager, context, localDataStore, errorhandler),
+                        repository, localDataSource, disposableManager, context, localDataStore, errorHandler),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

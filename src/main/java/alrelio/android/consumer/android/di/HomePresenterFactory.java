@@ -77,13 +77,13 @@ public final class HomePresenterFactory implements Factory {
             LocalDataSource localDataSource,
             DisposableManager disposableManager,
             Context context,
-            ErrorHandler errorhandler,
+            ErrorHandler errorHandler,
             LocalDataStore localDataStore) {
         // A null from the module throws NullPointerException with this message instead of reaching
         // the caller.
         return Preconditions.checkNotNull(
                 instance.provideHomePresenter(
-                        repository, localDataSource, disposableManager, context, errorhandler, localDataStore),
+                        repository, localDataSource, disposableManager, context, errorHandler, localDataStore),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -77,11 +77,11 @@ public final class HomeScreenPresenterFactory implements Factory {
             DisposableManager disposableManager,
             Context context,
             LocalDataStore localDataStore,
-            ErrorHandler errorhandler) {
+            ErrorHandler errorHandler) {
         // A null presenter from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(
                 instance.provideHomeScreenPresenter(
-                        repository, localDataSource, disposableManager, context, localDataStore, errorhandler),
+                        repository, localDataSource, disposableManager, context, localDataStore, errorHandler),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -58,7 +58,7 @@ public class NetworkModule {
         return okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
     }
 
-    GsonConverterFactory provideRetrofitBuilder() {
+    GsonConverterFactory provideConverterFactory() {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Registration must finish before create(), because the Gson built below does not see
         // later changes to the builder.
@@ -88,7 +88,7 @@ public class NetworkModule {
         return new LocalDataSource(context, disposableManager);
     }
 
-    public DataRepository provideRepository(ApiService apiService, LocalDataSource loadOfflineCache) {
-        return new DataRepositoryImpl(apiService, loadOfflineCache);
+    public DataRepository provideRepository(ApiService apiService, LocalDataSource localDataSource) {
+        return new DataRepositoryImpl(apiService, localDataSource);
     }
 }

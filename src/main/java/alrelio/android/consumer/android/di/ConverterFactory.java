@@ -5,35 +5,35 @@ import dagger.internal.Preconditions;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Supplies the GsonConverterFactory returned by NetworkModule.provideRetrofitBuilder.
+ * Supplies the GsonConverterFactory returned by NetworkModule.provideConverterFactory.
  */
-public final class RetrofitFactory implements Factory {
+public final class ConverterFactory implements Factory {
     private final NetworkModule module;
 
     @Override
     public Object get() {
-        return provideRetrofitBuilder();
+        return provideConverterFactory();
     }
 
-    public RetrofitFactory(NetworkModule module) {
+    public ConverterFactory(NetworkModule module) {
         this.module = module;
     }
 
     /**
      * Each call registers the adapters on a new builder and creates a new converter factory.
      */
-    public GsonConverterFactory provideRetrofitBuilder() {
-        return proxyProvideRetrofitBuilder(module);
+    public GsonConverterFactory provideConverterFactory() {
+        return proxyProvideConverterFactory(module);
     }
 
-    public static RetrofitFactory create(NetworkModule module) {
-        return new RetrofitFactory(module);
+    public static ConverterFactory create(NetworkModule module) {
+        return new ConverterFactory(module);
     }
 
-    public static GsonConverterFactory proxyProvideRetrofitBuilder(NetworkModule instance) {
+    public static GsonConverterFactory proxyProvideConverterFactory(NetworkModule instance) {
         // Throws NullPointerException on a null result.
         return Preconditions.checkNotNull(
-                instance.provideRetrofitBuilder(),
+                instance.provideConverterFactory(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }
