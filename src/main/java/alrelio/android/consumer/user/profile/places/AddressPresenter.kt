@@ -26,7 +26,7 @@ import alrelio.android.consumer.webservice.model.AlrelioResponse
 class AddressPresenter(private val context: Context?, private val dataStore: LocalDataStore?) : WebServiceCallback {
     private var insuranceHandler: InsuranceRestHandler? = null
     private var baseView: BaseView? = null
-    private var addressFields: ArrayList<State>? = ArrayList()
+    private var stateList: ArrayList<State>? = ArrayList()
     private var addressFieldList: ArrayList<AddressField>? = null
     private var apiService: AlrelioApi? = null
     private var disposables: DisposableManager? = null
@@ -35,7 +35,7 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
      * State list loaded from data store or server
      *
      */
-    val states: ArrayList<State>? get() = addressFields
+    val states: ArrayList<State>? get() = stateList
 
     /**
      * @return address fields
@@ -53,7 +53,7 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
         }
         // This holds whatever was last saved under "states", including the placeholder row added
         // on a fresh fetch.
-        addressFields = dataStore?.getList("states", State::class.java) as ArrayList<State>?
+        stateList = dataStore?.getList("states", State::class.java) as ArrayList<State>?
         loadAddressFields()
     }
 
@@ -82,7 +82,7 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
         try {
             // Only the first country is consulted. A NullPointerException from the chained checks
             // is caught, leaving addressFieldList null.
-            val countryWrapper = dataStore?.get("countryWrapper", CountryWrapper::class.java) as CountryWrapper?
+            val countryWrapper = dataStore?.get("countryWrapper", CountryWrapper::class.java)
             if (countryWrapper != null && countryWrapper.countries != null && countryWrapper.countries?.isNotEmpty()!!
                     && countryWrapper.countries?.get(0) != null && countryWrapper.countries?.get(0)?.countryConfig != null
                     && countryWrapper.countries?.get(0)?.countryConfig?.addressFields != null
@@ -281,8 +281,8 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
         // A null location is compared as an empty name. The first case-insensitive match on the
         // admin area wins, and null is returned when nothing matches or no list is loaded.
         val state = if (fromLocation == null) "" else fromLocation.adminArea
-        if (addressFields != null) {
-            val value = addressFields!!.filter { obj -> obj?.state.equals(state, ignoreCase = true) }.firstOrNull()
+        if (stateList != null) {
+            val value = stateList!!.filter { obj -> obj?.state.equals(state, ignoreCase = true) }.firstOrNull()
             return value?.state
         }
         return null
@@ -312,8 +312,8 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
      */
     fun getStateNames(): ArrayList<String> {
         val stateArray = ArrayList<String>()
-        if (addressFields != null) {
-            for (state in addressFields!!) {
+        if (stateList != null) {
+            for (state in stateList!!) {
                 // Null and empty names are skipped, so the result can be shorter than the state
                 // list.
                 if (state?.state != null && state.state!!.isNotEmpty()) {
@@ -328,9 +328,9 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
      * Get state id for given state name
      */
     fun getStateId(state: String?): Int {
-        if (addressFields != null) {
+        if (stateList != null) {
             // Matching ignores case. No match, or no loaded list, returns 0.
-            val value = addressFields!!.filter { obj -> obj?.state != null && obj.state.equals(state, ignoreCase = true) }.firstOrNull()
+            val value = stateList!!.filter { obj -> obj?.state != null && obj.state.equals(state, ignoreCase = true) }.firstOrNull()
             return if (value != null) {
                 value.stateID
             } else {
@@ -348,7 +348,7 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
     fun loadStates(customData: HashMap<String, Any>?) {
         // The network is hit only when no cached states exist. Otherwise the request goes straight
         // to the insurance handler.
-        if (addressFields == null || addressFields!!.isEmpty()) {
+        if (stateList == null || stateList!!.isEmpty()) {
             showProgress(context?.getString(R.string.processing), false)
             val stateCall = apiService?.stateCodes
             RequestHelper.call("getStateCodes", stateCall, disposables, this, customData)
@@ -391,12 +391,12 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
      */
     private fun handleStateResponse(content: AlrelioResponse<ArrayList<State>>?, inputBodyBundle: HashMap<String, Any>?) {
         if (content?.data != null) {
-            addressFields = content.data
+            stateList = content.data
             // A placeholder row with id -1 goes in at index 0 before caching, so the saved
             // "states" list and getStateNames() start with the select prompt. getStateId() then
             // returns -1 for it, and validateStateId() rejects it.
-            addressFields?.add(0, State(context?.getString(R.string.select_location), -1))
-            dataStore?.save("states", addressFields)
+            stateList?.add(0, State(context?.getString(R.string.select_location), -1))
+            dataStore?.save("states", stateList)
             requestStateCodes(inputBodyBundle)
         } else {
             showStateError()
@@ -516,7 +516,7 @@ class AddressPresenter(private val context: Context?, private val dataStore: Loc
     override fun onSessionExpired() {
         // Session expiry reaches the UI only when the context itself is a BaseView.
         if (context != null && context is BaseView) {
-            (context as BaseView).sessionExpired()
+            context.sessionExpired()
         }
     }
 
