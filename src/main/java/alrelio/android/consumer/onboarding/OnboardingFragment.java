@@ -287,7 +287,7 @@ public class OnboardingFragment extends BaseFragment {
         // nothing to do without an attached activity
         if (getActivity() == null) return;
         // check the country against the stored country code
-        if (!CountryChangeUtils.Companion.hasCountryChanged(CountryInfoUtils.getCountryCode(countryInfo), (String)
+        if (!CountryChangeUtils.Companion.hasCountryChanged(CountryInfoUtils.getCountryCode(countryInfo),
                 Hawk.get("currentCountryCode"), getActivity())) {
             // Reached only when the country has not changed. A logged-in user goes to home and the
             // activity finishes without a custom transition. Otherwise login opens with the

@@ -136,7 +136,7 @@ public class PagerOnboardingActivity extends BaseActivity {
         // get the same flags without it.
         super.onResume();
         View decorView = getWindow().getDecorView();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -214,10 +214,8 @@ public class PagerOnboardingActivity extends BaseActivity {
             // shift the texts only while the page is partly visible
             if (position > -1.0f && position < 1.0f && position != 0.0f) {
 
-                View title = page.findViewById(R.id.tvHeader);
-                title.setTranslationX(translateValue / 9);
-                title = page.findViewById(R.id.tvSubHeader);
-                title.setTranslationX(translateValue / 9);
+                page.findViewById(R.id.tvHeader).setTranslationX(translateValue / 9);
+                page.findViewById(R.id.tvSubHeader).setTranslationX(translateValue / 9);
 
             }
         }
